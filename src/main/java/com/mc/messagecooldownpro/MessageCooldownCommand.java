@@ -16,7 +16,6 @@ public class MessageCooldownCommand implements CommandExecutor {
         if (args.length == 0) {
             return false;
         } else if (args[0].equalsIgnoreCase("reload")) {
-            // Serves reloads; stored cooldowns are kept.
             plugin.loadConfiguration();
             sender.sendMessage("Configuration reloaded.");
             return true;

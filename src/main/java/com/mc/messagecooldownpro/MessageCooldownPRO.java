@@ -1,7 +1,7 @@
 package com.mc.messagecooldownpro;
 
-import java.util.HashMap;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.ChatColor;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -12,7 +12,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class MessageCooldownPRO extends JavaPlugin implements Listener {
-    private HashMap<UUID, Long> cooldowns = new HashMap<>();
+    private ConcurrentHashMap<UUID, Long> cooldowns = new ConcurrentHashMap<>();
     private String cooldownMessage;
     private String lineFormat;
     private int defaultCooldown;
@@ -65,7 +65,7 @@ public class MessageCooldownPRO extends JavaPlugin implements Listener {
             // Both timestamps are cut to whole seconds before subtracting, so the wait follows
             // second boundaries: sent at 10.9 s, now 14.1 s, cooldown 5 gives 10 + 5 - 14 = 1
             // second left, though 3.2 s have passed.
-            long timeLeft = (cooldowns.get(playerUUID) / 1000) + cooldownTime - (System.currentTimeMillis() / 1000);
+            long timeLeft = (cooldowns.getOrDefault(playerUUID, 0L) / 1000) + cooldownTime - (System.currentTimeMillis() / 1000);
             
             if (timeLeft > 0) {
                 event.setCancelled(true);
